@@ -21,14 +21,14 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class SelectKeyboard extends Activity{
 
-	Button selct_keyboard,enable;
+	Button selectKeyboard,enable;
 	ImageButton more,rate;
 	InterstitialAd interstitial;
 	/**
 	 * Store pages opened after the interstitials close.
 	 */
 	String moreApps="https://play.google.com/store/apps/developer?id=Sample Studio&hl=en";
-	String rateing="https://play.google.com/store/apps/details?id=com.renronor.applekeyboard";
+	String rating="https://play.google.com/store/apps/details?id=com.renronor.applekeyboard";
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -46,18 +46,18 @@ public class SelectKeyboard extends Activity{
 		// The font file must exist in assets, or creation fails.
 		Typeface type_face = Typeface.createFromAsset(getAssets(),"Roboto-Regular.ttf");
 		
-		selct_keyboard = (Button) findViewById(R.id.defaultkeynoard);
+		selectKeyboard = (Button) findViewById(R.id.defaultkeynoard);
 		enable=(Button) findViewById(R.id.enable);
 		more=(ImageButton) findViewById(R.id.more);
 		rate=(ImageButton) findViewById(R.id.rate);
 	
-		selct_keyboard.setTypeface(type_face);
+		selectKeyboard.setTypeface(type_face);
 		enable.setTypeface(type_face);
 		
 		
 		
 		enable.setOnClickListener(new OpenInputSettingsListener());
-		selct_keyboard.setOnClickListener(new ShowInputPickerListener());
+		selectKeyboard.setOnClickListener(new ShowInputPickerListener());
 		more.setOnClickListener(new OpenMoreAppsListener());
 		rate.setOnClickListener(new RateAppListener());
 		
@@ -119,7 +119,7 @@ public class SelectKeyboard extends Activity{
 				
 				@Override
 				public void onAdClosed() {
-					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rateing)));
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rating)));
 				}
 			});
 			mInterstitialAd.loadAd(adRequestInter);

@@ -26,7 +26,7 @@ public class SelectKeyboardTest {
 	public void screenOpens() {
 		assertTrue(activity.interstitial.isLoaded());
 		assertNotEquals(Typeface.DEFAULT, activity.enable.getTypeface());
-		assertSame(activity.enable.getTypeface(), activity.selct_keyboard.getTypeface());
+		assertSame(activity.enable.getTypeface(), activity.selectKeyboard.getTypeface());
 	}
 
 	@Test
@@ -38,7 +38,7 @@ public class SelectKeyboardTest {
 	@Test
 	public void selectShowsPicker() {
 		SoftKeyboardTest.ShadowPicker.shown = false;
-		activity.selct_keyboard.performClick();
+		activity.selectKeyboard.performClick();
 		assertTrue(SoftKeyboardTest.ShadowPicker.shown);
 	}
 
@@ -51,7 +51,7 @@ public class SelectKeyboardTest {
 	@Test
 	public void rateOpensLink() {
 		activity.rate.performClick();
-		assertTrue(opened().startsWith(activity.rateing));
+		assertTrue(opened().startsWith(activity.rating));
 	}
 
 	@Test
