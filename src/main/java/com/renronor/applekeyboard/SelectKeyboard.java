@@ -34,7 +34,7 @@ public class SelectKeyboard extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -46,10 +46,10 @@ public class SelectKeyboard extends Activity{
 		// The font file must exist in assets, or creation fails.
 		Typeface type_face = Typeface.createFromAsset(getAssets(),"Roboto-Regular.ttf");
 		
-		selectKeyboard = (Button) findViewById(R.id.defaultkeynoard);
-		enable=(Button) findViewById(R.id.enable);
-		more=(ImageButton) findViewById(R.id.more);
-		rate=(ImageButton) findViewById(R.id.rate);
+		selectKeyboard = findViewById(R.id.defaultkeynoard);
+		enable=findViewById(R.id.enable);
+		more=findViewById(R.id.more);
+		rate=findViewById(R.id.rate);
 	
 		selectKeyboard.setTypeface(type_face);
 		enable.setTypeface(type_face);
