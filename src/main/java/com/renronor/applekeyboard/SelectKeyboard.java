@@ -35,8 +35,7 @@ public class SelectKeyboard extends Activity{
 		setContentView(R.layout.main);
 		
 		AdView mAdView = findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		// Loaded once here; only the picker button shows it.
 		interstitial = new InterstitialAd(this);
@@ -90,7 +89,6 @@ public class SelectKeyboard extends Activity{
 			// closed, so nothing opens if loading fails.
 			final InterstitialAd mInterstitialAd = new InterstitialAd(SelectKeyboard. this);
 			mInterstitialAd.setAdUnitId(getResources().getString(R.string.add_id));
-			AdRequest adRequestInter = new AdRequest.Builder().build();
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
@@ -102,7 +100,7 @@ public class SelectKeyboard extends Activity{
 					startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(moreApps)));
 				}
 			});
-			mInterstitialAd.loadAd(adRequestInter);
+			mInterstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 	}
 	class RateAppListener implements View.OnClickListener {
@@ -110,7 +108,6 @@ public class SelectKeyboard extends Activity{
 			// Same flow as the more-apps button, but opens the store listing.
 			final InterstitialAd mInterstitialAd = new InterstitialAd(SelectKeyboard.this);
 			mInterstitialAd.setAdUnitId(getResources().getString(R.string.add_id));
-			AdRequest adRequestInter = new AdRequest.Builder().build();
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
@@ -122,7 +119,7 @@ public class SelectKeyboard extends Activity{
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rating)));
 				}
 			});
-			mInterstitialAd.loadAd(adRequestInter);
+			mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 	}
 	
