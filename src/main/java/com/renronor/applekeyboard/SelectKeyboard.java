@@ -87,7 +87,7 @@ public class SelectKeyboard extends Activity{
 		public void onClick(View v) {
 			// A new ad is loaded on each tap. The link opens only after that ad is shown and
 			// closed, so nothing opens if loading fails.
-			final InterstitialAd mInterstitialAd = new InterstitialAd(SelectKeyboard. this);
+			final InterstitialAd mInterstitialAd = new InterstitialAd(SelectKeyboard.this);
 			mInterstitialAd.setAdUnitId(getResources().getString(R.string.add_id));
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
